@@ -1,0 +1,3 @@
+// Minecraft stand-in: TooltipDisplayComponent.
+package net.minecraft;
+public class class_10712 {}

@@ -1,0 +1,3 @@
+// Minecraft stand-in: TooltipType.
+package net.minecraft;
+public interface class_1836 { boolean method_8035(); }

@@ -1,4 +1,4 @@
-// Game stand-in: a player holding the totem from the Combat tab; main plays the start.
+// Game stand-in: fills the Combat tab and hands a player the registered totem; main plays the start.
 package net.minecraft;
 
 import java.util.*;

@@ -21,10 +21,10 @@ import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 
 public class ManyLivesTotemItem extends class_1792 {
-    private static final int MAX_DURABILITY = 5;
+    private static final int MAX_DURABILITY = 4;
 
     public ManyLivesTotemItem(class_1792.class_1793 settings) {
-        super(settings.method_7895(MAX_DURABILITY - 1));
+        super(settings.method_7895(MAX_DURABILITY));
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ManyLivesTotemItem extends class_1792 {
         // Show durability details if advanced tooltips are enabled
         if (type.method_8035()) {
             textConsumer.accept(class_2561.method_43470(""));
-            textConsumer.accept(class_2561.method_43470("Durability: " + (stack.method_7936() - stack.method_7919() + 1) + "/" + (stack.method_7936() + 1))
+            textConsumer.accept(class_2561.method_43470("Durability: " + (stack.method_7936() - stack.method_7919()) + "/" + stack.method_7936())
                 .method_27692(class_124.field_1064));
             textConsumer.accept(class_2561.method_43470("Max Stack Size: " + stack.method_7914())
                 .method_27692(class_124.field_1064));

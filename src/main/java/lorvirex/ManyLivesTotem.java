@@ -21,7 +21,7 @@ public class ManyLivesTotem implements ModInitializer {
     public static final String MOD_ID = "many-lives-totem-io2po5qn";
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-    public static class_1792 ManyLivesTotem_ITEM;
+    public static class_1792 MANY_LIVES_TOTEM_ITEM;
 
     @Override
     public void onInitialize() {
@@ -31,13 +31,13 @@ public class ManyLivesTotem implements ModInitializer {
         class_2960 itemId = class_2960.method_60655(MOD_ID, "lorvirex");
         class_5321<class_1792> registryKey = class_5321.method_29179(class_7924.field_41197, itemId);
 
-        ManyLivesTotem_ITEM = registerItem(
+        MANY_LIVES_TOTEM_ITEM = registerItem(
             registryKey,
             settings -> new ManyLivesTotemItem(settings.method_7889(1)),
             new class_1792.class_1793().method_63686(registryKey).method_7889(1)
         );
 
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register((entries) -> entries.method_45421(ManyLivesTotem_ITEM));
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register((entries) -> entries.method_45421(MANY_LIVES_TOTEM_ITEM));
     }
 
     private static <T extends class_1792> T registerItem(class_5321<class_1792> registryKey, Function<class_1792.class_1793, T> itemFactory, class_1792.class_1793 settings) {
